@@ -516,10 +516,8 @@ public class DPFragment  extends Fragment {
 
             global.setSavedFont(tv_quote);
             global.setSavedFont(tv_author);
-            // Saves progress + 20 and + 15, while the dialog reads and previews with + 15 and +
-            // 10; each OK therefore raises both sizes by 5 over what the preview showed.
-            global.setIntPref("i_key_size_quote", seek.getProgress() + 20);
-            global.setIntPref("i_key_size_auth", seek2.getProgress() + 15);
+            global.setIntPref("i_key_size_quote", seek.getProgress() + 15);
+            global.setIntPref("i_key_size_auth", seek2.getProgress() + 10);
             tv_quote.setTextSize(global.getIntPref("i_key_size_quote", 20));
             tv_author.setTextSize(global.getIntPref("i_key_size_auth", 15));
             global.setSavedColor(lyt_card);
