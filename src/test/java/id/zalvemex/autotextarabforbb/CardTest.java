@@ -77,6 +77,9 @@ public class CardTest {
 
     @Test
     public void colourFontAndSaveMakeTheCard() {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
         card.findViewById(R.id.button3).performClick();
         ListView colours = (ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         shadowOf(colours).performItemClick(1);
@@ -96,7 +99,7 @@ public class CardTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(saved[0].getAbsolutePath()));
         assertTrue(saved[0].length() > 0);
 
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         GridView grid = activity.findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount());

@@ -121,6 +121,18 @@ public class GalleryFragment extends Fragment {
 
     }
 
+    /**
+     * Reloads the grid each time its page is shown, so cards saved on the DP page appear.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && gridView != null) {
+            customGridAdapter = new GridViewAdapter(getActivity(), R.layout.row_grid, getData());
+            gridView.setAdapter(customGridAdapter);
+        }
+    }
+
     public void previewImage(Bitmap image) {
 
         final Dialog dialog = new Dialog(getActivity());
