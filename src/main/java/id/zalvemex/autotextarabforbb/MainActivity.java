@@ -65,8 +65,7 @@ public class MainActivity extends AppCompatActivity {
 
 //        Show dialog digunakan untuk menampilkan dialog promosi ke halaman utama
         if (!noadsvalue){
-            // Shown only while the no-ads flag is false; onCreateOptionsMenu shows it again, so
-            // two dialogs can open.
+            // Shown only while the no-ads flag is false.
             showDialog();
         }
 
@@ -178,15 +177,12 @@ public class MainActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu, menu);
         menus = menu.findItem(R.id.remove_ads);
 
-//        Ini untuk mengedit tampilan dari MainActivity
-        invalidateOptionsMenu();
 //        Jika belum donasi akan menampilkan Action bar Remove Ads
         if (noadsvalue) {
             menus.setVisible(false);
         }
         else {
             menus.setVisible(true);
-            showDialog();
         }
 
         return true;

@@ -21,6 +21,7 @@ public class SplashScreen extends Activity {
     private final int SPLASH_DISPLAY_LENGTH = 8000;
     private AppController admobApp;
     MyBilling hajar = new MyBilling(this);
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class SplashScreen extends Activity {
         admobApp.createWallAd();
         admobApp.requestNewInterstitial();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // Finishes first, so back from WelcomeActivity does not return here.
                 finish();
@@ -67,4 +68,10 @@ public class SplashScreen extends Activity {
             }
         }, SPLASH_DISPLAY_LENGTH);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }}

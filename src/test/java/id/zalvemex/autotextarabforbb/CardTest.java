@@ -93,6 +93,10 @@ public class CardTest {
         shadowOf(fontList).performItemClick(1);
         assertTrue(global().getStringPref("s_key_font", "").endsWith("DejaVuSerif.ttf"));
 
+        ((EditText) card.findViewById(R.id.et_quotes)).setText("Salam");
+        ((EditText) card.findViewById(R.id.et_author)).setText("Ali");
+        assertEquals("Salam", ((TextView) card.findViewById(R.id.tv_quote)).getText().toString());
+        assertEquals("Ali", ((TextView) card.findViewById(R.id.tv_author)).getText().toString());
         card.findViewById(R.id.bt_save).performClick();
         File[] saved = savedCards();
         assertEquals(1, saved.length);

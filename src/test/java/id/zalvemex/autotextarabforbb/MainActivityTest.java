@@ -22,6 +22,8 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -45,6 +47,8 @@ public class MainActivityTest {
     @Test
     public void promoClosesAndPurchaseLeavesAdsOnWhileUnpaid() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog promo = ShadowDialog.getLatestDialog();
         assertTrue(promo.isShowing());
         promo.findViewById(R.id.confirm_button).performClick();

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -372,7 +373,21 @@ public class DPFragment  extends Fragment {
 
     }
 
-    TextWatcher fieldValidatorTextWatcher;
+    TextWatcher fieldValidatorTextWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            tv_quote.setText(et_quote.getText());
+            tv_author.setText(et_author.getText());
+        }
+    };
 
     /**
      * Asks for all three permissions at once whenever any one of them is not granted.

@@ -27,7 +27,7 @@ import id.zalvemex.autotextarabforbb.util.MyBilling;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -92,11 +92,11 @@ public class GalleryFragment extends Fragment {
                 if (fileName.endsWith(".png")) {
                     i++;
                     Bitmap imageBitmap = null;
-                    try {
+                    try (FileInputStream in = new FileInputStream(file2)) {
                         // A failed open still adds an item with a null bitmap, keeping the grid
-                        // and list indices aligned. The input stream is never closed.
-                        imageBitmap = BitmapFactory.decodeStream(new FileInputStream(file2), null, options);
-                    } catch (FileNotFoundException e) {
+                        // and list indices aligned.
+                        imageBitmap = BitmapFactory.decodeStream(in, null, options);
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     imageItems.add(new ImageItem(imageBitmap, fileName));
