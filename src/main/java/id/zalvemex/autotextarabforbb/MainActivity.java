@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
 
     BottomNavigationView bottomNavigationView;
     AutotextFragment autotextFragment;
-    DPFragment DPFragment ;
+    DPFragment dpFragment;
     GalleryFragment galleryFragment;
     MenuItem menus;
     MenuItem prevMenuItem;
@@ -155,12 +155,12 @@ public class MainActivity extends AppCompatActivity {
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         autotextFragment = new AutotextFragment();
-        DPFragment = new DPFragment();
+        dpFragment = new DPFragment();
         galleryFragment = new GalleryFragment();
 
         // Order here fixes the page indices 0 to 2 used by the navigation switch.
         adapter.addFragment(autotextFragment);
-        adapter.addFragment(DPFragment);
+        adapter.addFragment(dpFragment);
         adapter.addFragment(galleryFragment);
 
         viewPager.setAdapter(adapter);

@@ -68,7 +68,7 @@ public class CardTest {
 
     private void start(Intent intent) {
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        card = activity.DPFragment.getView();
+        card = activity.dpFragment.getView();
     }
 
     private File[] savedCards() {

@@ -187,7 +187,7 @@ public class DPFragment  extends Fragment {
         bt_save.setOnClickListener(new ButtonSave());
         bt_font.setOnClickListener(new ButtonFont());
         bt_clr.setOnClickListener(new ButtonColor());
-        button_setting .setOnClickListener(new ButtonFInish());
+        button_setting .setOnClickListener(new ButtonSetting());
         button_foto.setOnClickListener(new ButtonFoto());
         // The photo button is wired and then hidden, so its handler is unreachable from the UI.
         button_foto.setVisibility(View.GONE);};
@@ -244,9 +244,9 @@ public class DPFragment  extends Fragment {
         Button bt_ok = (Button)dialog.findViewById(R.id.button1);
 
         ListView listview_font = (ListView)dialog.findViewById(R.id.listView_font);
-        ArrayAdapter<String> adapter = new HomeAdapter(getActivity(), android.R.layout.simple_list_item_1, global.getListNameFont());
+        ArrayAdapter<String> adapter = new FontAdapter(getActivity(), android.R.layout.simple_list_item_1, global.getListNameFont());
         listview_font.setAdapter(adapter);
-        listview_font.setOnItemClickListener(new HomeAdapter2(tv_progress, tv_progress2));
+        listview_font.setOnItemClickListener(new FontListener(tv_progress, tv_progress2));
 
         bt_ok.setOnClickListener(new UkuranHuruf(dialog, seek, seek2));
         seek.setOnSeekBarChangeListener(new UkuranHurufSatu(tv_progress));
@@ -608,7 +608,7 @@ public class DPFragment  extends Fragment {
     /**
      * Opens settings and finishes the hosting activity, so back does not return here.
      */
-    class ButtonFInish implements View.OnClickListener {
+    class ButtonSetting implements View.OnClickListener {
 
         public void onClick(View v) {
             startActivity(new Intent(
@@ -623,11 +623,11 @@ public class DPFragment  extends Fragment {
         }
     }
 
-    class HomeAdapter2 implements AdapterView.OnItemClickListener {
+    class FontListener implements AdapterView.OnItemClickListener {
         private final TextView tv_progress;
         private final TextView tv_progress2;
 
-        HomeAdapter2(TextView tv_progress, TextView tv_progress2) {
+        FontListener(TextView tv_progress, TextView tv_progress2) {
             this.tv_progress = tv_progress;
             this.tv_progress2 = tv_progress2;
         }
@@ -650,8 +650,8 @@ public class DPFragment  extends Fragment {
         }
     }
 
-    class HomeAdapter extends ArrayAdapter<String> {
-        HomeAdapter(Context context, int resource, String[] data) {
+    class FontAdapter extends ArrayAdapter<String> {
+        FontAdapter(Context context, int resource, String[] data) {
             super(context, resource, data);
         }
         @Override

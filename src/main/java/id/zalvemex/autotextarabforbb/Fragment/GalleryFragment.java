@@ -71,9 +71,9 @@ public class GalleryFragment extends Fragment {
          */
         private ArrayList<ImageItem> getData() {
             imageItems = new ArrayList<>();
-            final File fppl = new File(Environment.getExternalStorageDirectory()
+            final File folder = new File(Environment.getExternalStorageDirectory()
                     + File.separator + FOLDER_NAME + File.separator);
-            File[] list = fppl.listFiles();
+            File[] list = folder.listFiles();
             // listFiles returns null when the folder is missing or unreadable; an empty grid is
             // shown then.
             if (list == null) {
