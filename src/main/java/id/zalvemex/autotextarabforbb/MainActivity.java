@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
             showDialog();
         }
 
-        viewPager = (ViewPager)findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
 
         bottomNavigationView = findViewById(R.id.bottom_navigation);
@@ -243,8 +243,8 @@ public class MainActivity extends AppCompatActivity {
         // Not cancelable, so only the close button or purchase dismisses it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.promo_dialog);
-        Button dialogButton = (Button) dialog.findViewById(R.id.confirm_button);
-        ImageButton closeButton = (ImageButton) dialog.findViewById(R.id.closedialog);
+        Button dialogButton = dialog.findViewById(R.id.confirm_button);
+        ImageButton closeButton = dialog.findViewById(R.id.closedialog);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,14 +39,14 @@ public class AutotextFragment extends Fragment {
             view = inflater.inflate(R.layout.fragment_call_noads, container, false);
         } else {
             view = inflater.inflate(R.layout.fragment_call, container, false);
-            AdView ad = (AdView) view.findViewById(R.id.adView);
+            AdView ad = view.findViewById(R.id.adView);
             ad.loadAd(new AdRequest.Builder().build());
         }
 
         db = new DataBaseHelper(getActivity());
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
                 db.getAutoText(null));
-        ListView list = (ListView) view.findViewById(R.id.list_autotext);
+        ListView list = view.findViewById(R.id.list_autotext);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class AutotextFragment extends Fragment {
             }
         });
 
-        EditText search = (EditText) view.findViewById(R.id.et_search);
+        EditText search = view.findViewById(R.id.et_search);
         search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

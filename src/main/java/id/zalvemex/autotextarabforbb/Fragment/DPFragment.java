@@ -105,7 +105,7 @@ public class DPFragment  extends Fragment {
             view = inflater.inflate(R.layout.fragment_chat_noads, container, false);}
         else {
             view = inflater.inflate(R.layout.fragment_chat, container, false);
-            AdView ad = (AdView)view.findViewById(R.id.adView);
+            AdView ad = view.findViewById(R.id.adView);
             AdRequest request = new AdRequest.Builder().build();
             // The ad view may be absent from this layout, so loading is skipped rather than
             // failing.
@@ -214,7 +214,7 @@ public class DPFragment  extends Fragment {
         if (noadsvalue){
             dialog.setContentView(R.layout.dialog_font_style_noads);}
         else{ dialog.setContentView(R.layout.dialog_font_style);
-            NativeExpressAdView adViewss = (NativeExpressAdView)dialog.findViewById(R.id.adViewsssss);
+            NativeExpressAdView adViewss = dialog.findViewById(R.id.adViewsssss);
             AdRequest request = new AdRequest.Builder()
                     .addTestDevice("YOUR_DEVICE_ID").build();
             // Unlike onCreateView, there is no null check, so the ad layout must contain this
@@ -228,10 +228,10 @@ public class DPFragment  extends Fragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        SeekBar seek = (SeekBar)dialog.findViewById(R.id.seekBar1);
-        SeekBar seek2 = (SeekBar)dialog.findViewById(R.id.SeekBar01);
-        final TextView tv_progress = (TextView)dialog.findViewById(R.id.textView2);
-        final TextView tv_progress2 = (TextView)dialog.findViewById(R.id.TextView01);
+        SeekBar seek = dialog.findViewById(R.id.seekBar1);
+        SeekBar seek2 = dialog.findViewById(R.id.SeekBar01);
+        final TextView tv_progress = dialog.findViewById(R.id.textView2);
+        final TextView tv_progress2 = dialog.findViewById(R.id.TextView01);
         global.setSavedFont(tv_progress);
         global.setSavedFont(tv_progress2);
         tv_progress.setTextSize(global.getIntPref("i_key_size_quote", 15));
@@ -241,9 +241,9 @@ public class DPFragment  extends Fragment {
         seek.setProgress(global.getIntPref("i_key_size_quote", 15)-15);
         seek2.setProgress(global.getIntPref("i_key_size_auth", 10)-10);
 
-        Button bt_ok = (Button)dialog.findViewById(R.id.button1);
+        Button bt_ok = dialog.findViewById(R.id.button1);
 
-        ListView listview_font = (ListView)dialog.findViewById(R.id.listView_font);
+        ListView listview_font = dialog.findViewById(R.id.listView_font);
         ArrayAdapter<String> adapter = new FontAdapter(getActivity(), android.R.layout.simple_list_item_1, global.getListNameFont());
         listview_font.setAdapter(adapter);
         listview_font.setOnItemClickListener(new FontListener(tv_progress, tv_progress2));
@@ -283,7 +283,7 @@ public class DPFragment  extends Fragment {
         }
 
         // image or color background
-        this.lyt_card = (LinearLayout) view.findViewById(R.id.lyt_card);
+        this.lyt_card = view.findViewById(R.id.lyt_card);
         // Positions 0 to 8 map to a 3x3 grid read row by row, top-left to bottom-right; other
         // values leave the layout gravity unchanged.
         if (this.global.getIntPosition() == 0) {
@@ -326,24 +326,24 @@ public class DPFragment  extends Fragment {
         }
 
 
-        this.bt_clr = (Button) view.findViewById(R.id.button3);
-        this.bt_save = (Button) view.findViewById(R.id.bt_save);
-        this.bt_font = (Button) view.findViewById(R.id.button1);
-        this.button_setting = (Button) view.findViewById(R.id.button_setting);
-        this.button_foto = (Button) view.findViewById(R.id.button_foto);
+        this.bt_clr = view.findViewById(R.id.button3);
+        this.bt_save = view.findViewById(R.id.bt_save);
+        this.bt_font = view.findViewById(R.id.button1);
+        this.button_setting = view.findViewById(R.id.button_setting);
+        this.button_foto = view.findViewById(R.id.button_foto);
 
         // Arab
-        this.tv_quote = (TextView) view.findViewById(R.id.tv_quote);
+        this.tv_quote = view.findViewById(R.id.tv_quote);
         this.tv_quote.setText(Arab);
-        this.tv_author = (TextView) view.findViewById(R.id.tv_author);
+        this.tv_author = view.findViewById(R.id.tv_author);
         // Color.parseColor throws on a malformed stored value, so the pref must hold a valid
         // colour string.
         String colorcode = global.getStringPref("s_key_font_color", "#FFFFFF");
 
         this.tv_quote.setTextColor(Color.parseColor(colorcode));
         this.tv_author.setTextColor(Color.parseColor(colorcode));
-        this.et_quote = (EditText) view.findViewById(R.id.et_quotes);
-        this.et_author = (EditText) view.findViewById(R.id.et_author);
+        this.et_quote = view.findViewById(R.id.et_quotes);
+        this.et_author = view.findViewById(R.id.et_author);
         this.et_quote.setFocusable(true);
         this.et_quote.setFocusableInTouchMode(true);
         this.et_author.setFocusable(true);

@@ -53,11 +53,11 @@ public class GalleryFragment extends Fragment {
         if (noadsvalue){
             view = inflater.inflate(R.layout.fragment_contact_noads, container, false);}
         else{ view = inflater.inflate(R.layout.fragment_contacts, container, false);
-            NativeExpressAdView adViewss = (NativeExpressAdView)view.findViewById(R.id.adViewsssss);
+            NativeExpressAdView adViewss = view.findViewById(R.id.adViewsssss);
             AdRequest request = new AdRequest.Builder()
                     .addTestDevice("YOUR_DEVICE_ID").build();
             adViewss.loadAd(request);}
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         customGridAdapter = new GridViewAdapter(getActivity(), R.layout.row_grid, getData());
         gridView.setAdapter(customGridAdapter);
         gridView.setOnItemClickListener(new ItemClickListener());
@@ -141,7 +141,7 @@ public class GalleryFragment extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.preview_image);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView1);
+        ImageView imageView = dialog.findViewById(R.id.imageView1);
         imageView.setImageBitmap(image);
 
 
