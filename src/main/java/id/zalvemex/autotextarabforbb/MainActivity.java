@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_utama);
         hajar.onCreate();
 
-        settings = getSharedPreferences("status", 0);
+        settings = getSharedPreferences("status", MODE_PRIVATE);
         // Read once here; a purchase completed later does not update this field, so the checks
         // below see the value from launch.
         noadsvalue = settings.getBoolean(getResources().getString(R.string.noads), false);

@@ -37,7 +37,7 @@ public class SplashScreen extends Activity {
             public void run() {
                 // Finishes first, so back from WelcomeActivity does not return here.
                 finish();
-                SharedPreferences settings = getSharedPreferences("status", 0);
+                SharedPreferences settings = getSharedPreferences("status", MODE_PRIVATE);
                 Boolean noadsvalue = settings.getBoolean(getResources().getString(R.string.noads), false);
                 // Users with the no-ads flag go straight on; others see the ad if it loaded within
                 // the delay.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
@@ -83,6 +84,6 @@ public class MainActivityTest {
     }
 
     private static SharedPreferences status(MainActivity activity) {
-        return activity.getSharedPreferences("status", 0);
+        return activity.getSharedPreferences("status", Context.MODE_PRIVATE);
     }
 }

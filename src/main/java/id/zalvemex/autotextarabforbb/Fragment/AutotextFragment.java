@@ -1,5 +1,6 @@
 package id.zalvemex.autotextarabforbb.Fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class AutotextFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
-        SharedPreferences settings = getActivity().getSharedPreferences("status", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         Boolean noadsvalue = settings.getBoolean(getResources().getString(R.string.noads), false);
         if (noadsvalue) {
             view = inflater.inflate(R.layout.fragment_call_noads, container, false);

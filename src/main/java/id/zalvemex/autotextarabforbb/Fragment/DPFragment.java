@@ -99,7 +99,7 @@ public class DPFragment  extends Fragment {
 
         // The "status" prefs flag picks an ad-free layout; both layouts must carry the same view
         // ids used by initComponen.
-        SharedPreferences settings = getActivity().getSharedPreferences("status", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         Boolean noadsvalue=settings.getBoolean(getResources().getString(R.string.noads), false);
         if (noadsvalue){
             view = inflater.inflate(R.layout.fragment_chat_noads, container, false);}
@@ -209,7 +209,7 @@ public class DPFragment  extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 
-        SharedPreferences settings = getActivity().getSharedPreferences("status", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         Boolean noadsvalue=settings.getBoolean(getResources().getString(R.string.noads), false);
         if (noadsvalue){
             dialog.setContentView(R.layout.dialog_font_style_noads);}
@@ -444,9 +444,8 @@ public class DPFragment  extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView txt = (TextView) super.getView(position, convertView, parent);
-            // -1 is the MATCH_PARENT value, so the row fills its parent.
-            txt.setWidth(-1);
-            txt.setHeight(-1);
+            txt.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            txt.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             txt.setBackgroundColor(Color.parseColor(colorCode[position]));
             txt.setTextColor(Color.parseColor("#ffebebeb"));
             return txt;

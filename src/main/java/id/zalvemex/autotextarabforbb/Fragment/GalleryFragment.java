@@ -1,6 +1,7 @@
 package id.zalvemex.autotextarabforbb.Fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -48,7 +49,7 @@ public class GalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        SharedPreferences settings = getActivity().getSharedPreferences("status", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         Boolean noadsvalue=settings.getBoolean(getResources().getString(R.string.noads), false);
         if (noadsvalue){
             view = inflater.inflate(R.layout.fragment_contact_noads, container, false);}

@@ -1,6 +1,7 @@
 package id.zalvemex.autotextarabforbb.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -55,7 +56,7 @@ public class MyBilling implements BillingProcessor.IBillingHandler {
     }
 
     private void setNoAds() {
-        activity.getSharedPreferences("status", 0).edit()
+        activity.getSharedPreferences("status", Context.MODE_PRIVATE).edit()
                 .putBoolean(activity.getString(R.string.noads), true).apply();
     }
 }
