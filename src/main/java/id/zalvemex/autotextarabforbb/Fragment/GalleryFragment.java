@@ -83,17 +83,13 @@ public class GalleryFragment extends Fragment {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-            int i = 0;
             for (File f : list) {
                 String fileName = f.getName();
-                File file2 = new File(Environment.getExternalStorageDirectory()
-                        + File.separator + FOLDER_NAME + File.separator + fileName);
                 // The filter is case-sensitive, so ".PNG" files are skipped. Each match is decoded
                 // at full size, so memory grows with the image count.
                 if (fileName.endsWith(".png")) {
-                    i++;
                     Bitmap imageBitmap = null;
-                    try (FileInputStream in = new FileInputStream(file2)) {
+                    try (FileInputStream in = new FileInputStream(f)) {
                         // A failed open still adds an item with a null bitmap, keeping the grid
                         // and list indices aligned.
                         imageBitmap = BitmapFactory.decodeStream(in, null, options);
