@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
     AutotextFragment autotextFragment;
     DPFragment dpFragment;
     GalleryFragment galleryFragment;
-    MenuItem menus;
+    MenuItem removeAdsItem;
     MenuItem prevMenuItem;
     SharedPreferences settings;
     Boolean noadsvalue;
@@ -175,14 +175,14 @@ public class MainActivity extends AppCompatActivity {
 
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu, menu);
-        menus = menu.findItem(R.id.remove_ads);
+        removeAdsItem = menu.findItem(R.id.remove_ads);
 
 //        Jika belum donasi akan menampilkan Action bar Remove Ads
         if (noadsvalue) {
-            menus.setVisible(false);
+            removeAdsItem.setVisible(false);
         }
         else {
-            menus.setVisible(true);
+            removeAdsItem.setVisible(true);
         }
 
         return true;

@@ -149,7 +149,7 @@ public class DPFragment  extends Fragment {
      * Item colours come from two parallel arrays; name and code at the same index must describe
      * the same colour.
      */
-    public void dialogfChooseColor() {
+    public void dialogChooseColor() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Pilih Warna Latar");
         final ListView modeList = new ListView(getActivity());
@@ -569,7 +569,7 @@ public class DPFragment  extends Fragment {
                 mInterstitialAd.show();
             }
 
-            dialogfChooseColor();
+            dialogChooseColor();
 
         }
     }
