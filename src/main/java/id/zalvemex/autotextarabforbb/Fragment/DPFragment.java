@@ -362,14 +362,9 @@ public class DPFragment  extends Fragment {
                 this.lyt_card.getMeasuredHeight());
         this.lyt_card.buildDrawingCache(true);
 
-        // a null watcher would crash the EditText on the first keystroke
-        if (this.fieldValidatorTextWatcher != null) {
-            this.et_quote.addTextChangedListener(this.fieldValidatorTextWatcher);
-        }
+        this.et_quote.addTextChangedListener(this.fieldValidatorTextWatcher);
         this.et_quote.setSelected(false);
-        if (this.fieldValidatorTextWatcher != null) {
-            this.et_author.addTextChangedListener(this.fieldValidatorTextWatcher);
-        }
+        this.et_author.addTextChangedListener(this.fieldValidatorTextWatcher);
 
     }
 
